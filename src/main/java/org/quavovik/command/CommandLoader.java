@@ -68,7 +68,7 @@ public class CommandLoader {
 			args.add(raw.split(SPLITABLE_ARGS)[i]);
 		}
 
-		String command = raw.split(SPLITABLE_ARGS)[0];
+		String command = raw.split(SPLITABLE_ARGS, -1)[0];
 
 		for (Map.Entry<String, CommandExecutor> entries : commands.entrySet()) {
 

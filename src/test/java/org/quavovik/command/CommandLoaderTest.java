@@ -79,6 +79,7 @@ public class CommandLoaderTest {
 		loader.registers.add(new Say("tell"));
 		assertFalse(loader.compile("/tell a"));
 		assertFalse(loader.compile("/Say a"));
+		assertFalse(loader.compile("/  "));
 	}
 
 	@Test
