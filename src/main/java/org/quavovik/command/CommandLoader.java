@@ -44,8 +44,8 @@ public class CommandLoader {
 	 */
 	public void updateRegisters() {
 
-		for (CommandExecutor cl : registers) {
-			commands.put(cl.getCommand(), cl);
+		for (CommandExecutor executor : registers) {
+			commands.put(executor.getCommand(), executor);
 		}
 
 	}
@@ -70,14 +70,14 @@ public class CommandLoader {
 
 		String command = raw.split(SPLITABLE_ARGS, -1)[0];
 
-		for (Map.Entry<String, CommandExecutor> entries : commands.entrySet()) {
+		for (Map.Entry<String, CommandExecutor> entry : commands.entrySet()) {
 
 			/*
 			 * [0] = command, and [+1..] = args.
 			 */
-			if (entries.getKey().equals(command)) {
+			if (entry.getKey().equals(command)) {
 				// lineCode receives the line without the leading slash.
-				return entries.getValue().onCommand(command, args,
+				return entry.getValue().onCommand(command, args,
 						args.size(), getPrintable(), raw);
 			}
 		}
